@@ -1,0 +1,17 @@
+package tsou.lib.util;
+
+public class HelpClass {
+    /** True when value equals one of values. */
+    public static boolean isEqual(String value, String... values) {
+        for (String v : values) {
+            if (v.equals(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isEmpty(String value) {
+        return value == null || value.length() == 0;
+    }
+}
