@@ -369,8 +369,8 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
                 convertView.findViewById(R.id.line).setVisibility(View.VISIBLE);
             }
         }
-        // HolderView0 only sets llContent, image, title and button, so the des, address and tel
-        // branches are skipped here.
+        // HolderView0 only sets llContent, image, title and button, so the des, address, tel and
+        // "96124" branches are skipped here.
         if (holder.des != null) {
             holder.des.setText(bean.getDes());
         }
@@ -384,7 +384,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
         if (holder.tel != null) {
             holder.tel.setText(HelpClass.isEmpty(bean.getTel()) ? "　" : ("" + bean.getTel()));
         }
-        if(HelpClass.isEqual(mData.get(position).getChid1(),"96124")){
+        if(holder.tel != null && HelpClass.isEqual(mData.get(position).getChid1(),"96124")){
             holder.tel.setVisibility(View.INVISIBLE);
             if(bean.getDes()!=null){
                 holder.address.setText(bean.getDes());
@@ -665,7 +665,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
         if (holder.tel != null) {
             holder.tel.setText(HelpClass.isEmpty(bean.getTel()) ? "　" : ("" + bean.getTel()));
         }
-        if(HelpClass.isEqual(mData.get(position).getChid1(),"96124")){
+        if(holder.tel != null && HelpClass.isEqual(mData.get(position).getChid1(),"96124")){
             holder.tel.setVisibility(View.INVISIBLE);
             if(bean.getDes()!=null){
                 holder.address.setText(bean.getDes());

@@ -147,6 +147,23 @@ public class CompanyAdapterTest {
     }
 
     @Test
+    public void otherTypesAlternateFontSizesAndTheButtonOpensTheRowsCompany() {
+        for (String type : new String[] {TypeConstant.ID_2501, "99"}) {
+            AppStart start = start(type, false);
+            View even = row(start, 0, null);
+            TextView title = (TextView) even.findViewById(R.id.item_title);
+            float sp = start.getResources().getDisplayMetrics().scaledDensity;
+            assertEquals(25 * sp, title.getTextSize(), 0.01);
+            assertFalse(Typeface.DEFAULT.equals(title.getTypeface()));
+            assertEquals(20 * sp, ((TextView) row(start, 1, null).findViewById(R.id.item_title))
+                    .getTextSize(), 0.01);
+
+            even.findViewById(R.id.item_bt).performClick();
+            assertEquals(type, "101", openedIid(start));
+        }
+    }
+
+    @Test
     public void recommendCardsAreScaledAndOpenTheirCompany() {
         AppStart start = start("99", true);
         View card = row(start, 3, null);
