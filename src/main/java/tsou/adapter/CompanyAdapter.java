@@ -45,11 +45,11 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
     }
 
     /**
-     * Keeps only the bitmap cache map; isrecommend is not stored, so isrecomment stays false with
-     * this constructor.
+     * Like CompanyAdapter(Context, boolean), and keeps the bitmap cache map.
      */
     public CompanyAdapter(Context mContext,boolean isrecommend, Map<String, SoftReference<Bitmap>> data) {
         super(mContext);
+        this.isrecomment = isrecommend;
         this.catchdata = data;
     }
     /**
@@ -274,19 +274,6 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
                 holder.title.setTypeface(type);
                 holder.title.setTextSize(25);
                 holder.button = (Button) convertView.findViewById(R.id.item_bt);
-                // The button opens the detail page of the item whose position caused this view to
-                // be inflated.
-                final ImageListBean bean = mData.get(position);
-                holder.button.setOnClickListener(new OnClickListener() {
-
-                    @Override
-                    public void onClick(View arg0) {
-                        String mChid = bean.getIid();
-                        new Skip(mContext).skipToCompanyContentActivity(
-                                mChid, TypeConstant.COMPANY, mTypeID, "",bean,bean);
-
-                    }
-                });
 
                 if(isrecomment){
                     if(position<mData.size()-1){
@@ -315,17 +302,6 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
                 holder.title.setTypeface(type);
                 holder.title.setTextSize(20);
                 holder.button = (Button) convertView.findViewById(R.id.item_bt);
-                final ImageListBean bean = mData.get(position);
-                holder.button.setOnClickListener(new OnClickListener() {
-
-                    @Override
-                    public void onClick(View arg0) {
-                        String mChid = bean.getIid();
-                        new Skip(mContext).skipToCompanyContentActivity(
-                                mChid, TypeConstant.COMPANY, mTypeID, "",bean,bean);
-
-                    }
-                });
 
                 if(isrecomment){
                     if(position<mData.size()-1){
@@ -346,6 +322,17 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
             myView.setBackgroundResource(drawableId);
         }
         final ImageListBean bean = mData.get(position);
+        // The button opens the detail page of the company this row shows now.
+        holder.button.setOnClickListener(new OnClickListener() {
+
+            @Override
+            public void onClick(View arg0) {
+                String mChid = bean.getIid();
+                new Skip(mContext).skipToCompanyContentActivity(
+                        mChid, TypeConstant.COMPANY, mTypeID, "",bean,bean);
+
+            }
+        });
         if (!TextUtils.isEmpty(bean.getLogo())
                 && !"0.gif".equals(bean.getLogo())) {
             holder.image.setVisibility(View.VISIBLE);
@@ -559,17 +546,6 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
                 holder.title.setTypeface(type);
                 holder.title.setTextSize(25);
                 holder.button = (Button) convertView.findViewById(R.id.item_bt);
-                final ImageListBean bean = mData.get(position);
-                holder.button.setOnClickListener(new OnClickListener() {
-
-                    @Override
-                    public void onClick(View arg0) {
-                        String mChid = bean.getIid();
-                        new Skip(mContext).skipToCompanyContentActivity(
-                                mChid, TypeConstant.COMPANY, mTypeID, "",bean,bean);
-
-                    }
-                });
 
                 if(isrecomment){
                     if(position<mData.size()-1){
@@ -598,17 +574,6 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
                 holder.title.setTypeface(type);
                 holder.title.setTextSize(20);
                 holder.button = (Button) convertView.findViewById(R.id.item_bt);
-                final ImageListBean bean = mData.get(position);
-                holder.button.setOnClickListener(new OnClickListener() {
-
-                    @Override
-                    public void onClick(View arg0) {
-                        String mChid = bean.getIid();
-                        new Skip(mContext).skipToCompanyContentActivity(
-                                mChid, TypeConstant.COMPANY, mTypeID, "",bean,bean);
-
-                    }
-                });
 
                 if(isrecomment){
                     if(position<mData.size()-1){
@@ -629,6 +594,17 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
             myView.setBackgroundResource(drawableId);
         }
         final ImageListBean bean = mData.get(position);
+        // The button opens the detail page of the company this row shows now.
+        holder.button.setOnClickListener(new OnClickListener() {
+
+            @Override
+            public void onClick(View arg0) {
+                String mChid = bean.getIid();
+                new Skip(mContext).skipToCompanyContentActivity(
+                        mChid, TypeConstant.COMPANY, mTypeID, "",bean,bean);
+
+            }
+        });
         if (!TextUtils.isEmpty(bean.getLogo())
                 && !"0.gif".equals(bean.getLogo())) {
             holder.image.setVisibility(View.VISIBLE);

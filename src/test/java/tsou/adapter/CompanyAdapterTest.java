@@ -147,7 +147,7 @@ public class CompanyAdapterTest {
     }
 
     @Test
-    public void otherTypesAlternateFontSizesAndTheButtonOpensTheRowsCompany() {
+    public void otherTypesAlternateFontSizesAndARecycledRowsButtonOpensItsCompany() {
         for (String type : new String[] {TypeConstant.ID_2501, "99"}) {
             AppStart start = start(type, false);
             View even = row(start, 0, null);
@@ -158,8 +158,10 @@ public class CompanyAdapterTest {
             assertEquals(20 * sp, ((TextView) row(start, 1, null).findViewById(R.id.item_title))
                     .getTextSize(), 0.01);
 
-            even.findViewById(R.id.item_bt).performClick();
-            assertEquals(type, "101", openedIid(start));
+            View recycled = row(start, 2, even);
+            assertEquals("City Taxi", text(recycled, R.id.item_title));
+            recycled.findViewById(R.id.item_bt).performClick();
+            assertEquals(type, "103", openedIid(start));
         }
     }
 
