@@ -183,6 +183,8 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
 					call(bean.getTel());
 				}
 			});
+        } else {
+            convertView.findViewById(R.id.item_call_telimg).setVisibility(View.GONE);
         }
         if(isrecomment){
                 if(position<mData.size()-1){
@@ -210,6 +212,8 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
                 holder.address.setText(bean.getDes());
                 holder.address.setCompoundDrawablesWithIntrinsicBounds(null,null, null, null);
             }
+        } else {
+            holder.tel.setVisibility(View.VISIBLE);
         }
         return convertView;
     }
@@ -350,6 +354,8 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
 					call(bean.getTel());
 				}
 			});
+        } else {
+            convertView.findViewById(R.id.item_call_telimg).setVisibility(View.GONE);
         }
         if(isrecomment){
             if(position<mData.size()-1){
@@ -622,6 +628,8 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
                     call(bean.getTel());
                 }
             });
+        } else {
+            convertView.findViewById(R.id.item_call_telimg).setVisibility(View.GONE);
         }
         if(isrecomment){
             if(position<mData.size()-1){
@@ -690,6 +698,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
             // INVISIBLE keeps the image space so cards stay the same size when there is no logo.
             holder.image.setVisibility(View.INVISIBLE);
         }else{
+            holder.image.setVisibility(View.VISIBLE);
             holder.image.setImageURL(logo);
         }
         holder.title.setText(bean.getTitle());

@@ -92,6 +92,8 @@ public class CompanyAdapterTest {
         View call = taxi.findViewById(R.id.item_call_telimg);
         assertEquals(View.VISIBLE, call.getVisibility());
         assertEquals(View.GONE, row(start, 0, null).findViewById(R.id.item_call_telimg).getVisibility());
+        assertEquals(View.GONE, row(start, 0, row(start, 2, null))
+                .findViewById(R.id.item_call_telimg).getVisibility());
 
         call.performClick();
         Intent dial = shadowOf(start).getNextStartedActivity();
@@ -104,9 +106,11 @@ public class CompanyAdapterTest {
 
     @Test
     public void hotlineRowShowsItsDescriptionInPlaceOfAddressAndPhone() {
-        View hotline = row(start("1", false), 3, null);
+        AppStart start = start("1", false);
+        View hotline = row(start, 3, null);
         assertEquals(View.INVISIBLE, hotline.findViewById(R.id.item_tel).getVisibility());
         assertEquals("Help with city services, every day", text(hotline, R.id.item_address));
+        assertEquals(View.VISIBLE, row(start, 0, hotline).findViewById(R.id.item_tel).getVisibility());
     }
 
     @Test
@@ -162,6 +166,8 @@ public class CompanyAdapterTest {
             assertEquals("City Taxi", text(recycled, R.id.item_title));
             recycled.findViewById(R.id.item_bt).performClick();
             assertEquals(type, "103", openedIid(start));
+            assertEquals(View.GONE, row(start, 4, recycled)
+                    .findViewById(R.id.item_call_telimg).getVisibility());
         }
     }
 
@@ -173,6 +179,9 @@ public class CompanyAdapterTest {
         assertEquals((int) (AppStart.scaleRate_W * 268), params.width);
         assertEquals((int) (AppStart.scaleRate_W * 334), params.height);
         assertEquals("Citizen Hotline", text(card, R.id.item_title));
+        View noLogo = row(start, 1, null);
+        assertEquals(View.INVISIBLE, noLogo.findViewById(R.id.item_image).getVisibility());
+        assertEquals(View.VISIBLE, row(start, 0, noLogo).findViewById(R.id.item_image).getVisibility());
 
         card.performClick();
         assertEquals("104", openedIid(start));
