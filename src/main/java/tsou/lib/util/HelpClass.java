@@ -1,5 +1,7 @@
 package tsou.lib.util;
 
+import android.text.TextUtils;
+
 public class HelpClass {
     /** True when value equals one of values. */
     public static boolean isEqual(String value, String... values) {
@@ -12,6 +14,6 @@ public class HelpClass {
     }
 
     public static boolean isEmpty(String value) {
-        return value == null || value.length() == 0;
+        return TextUtils.isEmpty(value);
     }
 }
