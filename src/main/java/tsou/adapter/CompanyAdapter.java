@@ -37,8 +37,8 @@ import tsou.widget.XImageView;
  */
 public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
         OnClickListener {
-    private boolean isrecomment = false;
-    private Map<String, SoftReference<Bitmap>> catchdata;
+    private boolean isRecommend = false;
+    private Map<String, SoftReference<Bitmap>> cacheData;
 
     public CompanyAdapter(Context mContext) {
         super(mContext);
@@ -47,18 +47,18 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
     /**
      * Like CompanyAdapter(Context, boolean), and keeps the bitmap cache map.
      */
-    public CompanyAdapter(Context mContext,boolean isrecommend, Map<String, SoftReference<Bitmap>> data) {
+    public CompanyAdapter(Context mContext,boolean isRecommend, Map<String, SoftReference<Bitmap>> data) {
         super(mContext);
-        this.isrecomment = isrecommend;
-        this.catchdata = data;
+        this.isRecommend = isRecommend;
+        this.cacheData = data;
     }
     /**
      * Turns on recommend mode: getViewRecommend is used for types not matched earlier in getView,
      * and onClick reads the position from the recommend tag key.
      */
-    public CompanyAdapter(Context mContext,boolean isrecommend) {
+    public CompanyAdapter(Context mContext,boolean isRecommend) {
         super(mContext);
-        this.isrecomment = isrecommend;
+        this.isRecommend = isRecommend;
     }
     @Override
     public int getCount() {
@@ -71,7 +71,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
                         : (TypeConstant.ID_3.equals(mTypeID) ? ((mData.size() % 3 == 0) ? mData
                                 .size() / 3 : (mData.size() / 3 + 1))
                                 : (TypeConstant.ID_5.equals(mTypeID) ? mData.size()
-                        : (isrecomment ? mData.size() : mData.size())))));
+                        : (isRecommend ? mData.size() : mData.size())))));
     }
 
     @Override
@@ -85,13 +85,13 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = null;
-        // The order of checks matters: these ids and ID_2501 are matched before isrecomment, so
+        // The order of checks matters: these ids and ID_2501 are matched before isRecommend, so
         // recommend mode only affects the remaining types.
         if (HelpClass.isEqual(mTypeID, "1000", "1", "4", "3")) {
             view = getView1000(position, convertView, parent);
         } else if (TypeConstant.ID_2501.equals(mTypeID)) {
-            view = getView1(position, convertView, parent);
-        }else if(isrecomment){
+            view = getView2501(position, convertView, parent);
+        }else if(isRecommend){
             view = getViewRecommend( position, convertView,parent);
         }else{
 
@@ -141,7 +141,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
                         .findViewById(R.id.item_describe);
             // Shows the separator on every row except the last when in recommend mode; it is set
             // again after binding because the view may be recycled.
-            if(isrecomment){
+            if(isRecommend){
                     if(position<mData.size()-1){
                         convertView.findViewById(R.id.line).setVisibility(View.VISIBLE);
                     }
@@ -186,7 +186,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
         } else {
             convertView.findViewById(R.id.item_call_telimg).setVisibility(View.GONE);
         }
-        if(isrecomment){
+        if(isRecommend){
                 if(position<mData.size()-1){
                     convertView.findViewById(R.id.line).setVisibility(View.VISIBLE);
                 }
@@ -279,7 +279,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
                 holder.title.setTextSize(25);
                 holder.button = (Button) convertView.findViewById(R.id.item_bt);
 
-                if(isrecomment){
+                if(isRecommend){
                     if(position<mData.size()-1){
                         convertView.findViewById(R.id.line).setVisibility(View.VISIBLE);
                     }
@@ -307,7 +307,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
                 holder.title.setTextSize(20);
                 holder.button = (Button) convertView.findViewById(R.id.item_bt);
 
-                if(isrecomment){
+                if(isRecommend){
                     if(position<mData.size()-1){
                         convertView.findViewById(R.id.line).setVisibility(View.VISIBLE);
                     }
@@ -330,7 +330,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
         holder.button.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 String mChid = bean.getIid();
                 new Skip(mContext).skipToCompanyContentActivity(
                         mChid, TypeConstant.COMPANY, mTypeID, "",bean,bean);
@@ -357,7 +357,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
         } else {
             convertView.findViewById(R.id.item_call_telimg).setVisibility(View.GONE);
         }
-        if(isrecomment){
+        if(isRecommend){
             if(position<mData.size()-1){
                 convertView.findViewById(R.id.line).setVisibility(View.VISIBLE);
             }
@@ -533,7 +533,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
     /**
      * Same layout and binding as getViewOther; getView uses it for TypeConstant.ID_2501.
      */
-    private View getView1(int position, View convertView, ViewGroup parent) {
+    private View getView2501(int position, View convertView, ViewGroup parent) {
         HolderView0 holder = null;
         if (position % 2 == 0) {
             if (null == convertView) {
@@ -553,7 +553,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
                 holder.title.setTextSize(25);
                 holder.button = (Button) convertView.findViewById(R.id.item_bt);
 
-                if(isrecomment){
+                if(isRecommend){
                     if(position<mData.size()-1){
                         convertView.findViewById(R.id.line).setVisibility(View.VISIBLE);
                     }
@@ -581,7 +581,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
                 holder.title.setTextSize(20);
                 holder.button = (Button) convertView.findViewById(R.id.item_bt);
 
-                if(isrecomment){
+                if(isRecommend){
                     if(position<mData.size()-1){
                         convertView.findViewById(R.id.line).setVisibility(View.VISIBLE);
                     }
@@ -604,7 +604,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
         holder.button.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 String mChid = bean.getIid();
                 new Skip(mContext).skipToCompanyContentActivity(
                         mChid, TypeConstant.COMPANY, mTypeID, "",bean,bean);
@@ -631,7 +631,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
         } else {
             convertView.findViewById(R.id.item_call_telimg).setVisibility(View.GONE);
         }
-        if(isrecomment){
+        if(isRecommend){
             if(position<mData.size()-1){
                 convertView.findViewById(R.id.line).setVisibility(View.VISIBLE);
             }
@@ -687,7 +687,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
         int pos = position % mData.size();
         final ImageListBean bean = mData.get(pos);
 
-        // The position is stored under the layout id key, which onClick reads when isrecomment is
+        // The position is stored under the layout id key, which onClick reads when isRecommend is
         // set.
         convertView.setTag(R.layout.company_list_item_recommend, pos);
         convertView.setOnClickListener(this);
@@ -714,7 +714,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
     @Override
     public void onClick(View view) {
         int position ;
-        if(isrecomment){
+        if(isRecommend){
             position = (Integer) view.getTag(R.layout.company_list_item_recommend);
         }else {
             position = (Integer) view.getTag();
