@@ -65,7 +65,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
         // Only TypeConstant.ID_3 changes the count: three items share one row, so rows = ceil(size
         // / 3), e.g. 7 items give 3 rows and 6 items give 2. Every other branch returns
         // mData.size().
-        return HelpClass.isEqual(mTypeID, "1000", "1", "10", "2501", "4", "3") ? mData
+        return HelpClass.isEqual(mTypeID, "1000", "1", "10", TypeConstant.ID_2501, "4", "3") ? mData
                 .size() : (HelpClass.isEqual(mTypeID, TypeConstant.ID_2) ? mData.size()
                 : (TypeConstant.ID_400.equals(mTypeID) ? mData.size()
                         : (TypeConstant.ID_3.equals(mTypeID) ? ((mData.size() % 3 == 0) ? mData
@@ -78,7 +78,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
     public boolean isNeedOnItemClick() {
         // True for the listed ids and for any type other than TypeConstant.ID_3, whose grid cells
         // handle their own clicks through onClick.
-        return HelpClass.isEqual(mTypeID, "1000", "1", "10", "2501", "4", "3") || HelpClass.isEqual(mTypeID, "2")
+        return HelpClass.isEqual(mTypeID, "1000", "1", "10", TypeConstant.ID_2501, "4", "3") || HelpClass.isEqual(mTypeID, TypeConstant.ID_2)
                 || TypeConstant.ID_400.equals(mTypeID) || TypeConstant.ID_5.equals(mTypeID) || (!TypeConstant.ID_3.equals(mTypeID))?true:false;
     }
 
@@ -104,7 +104,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
                 view = getView2(position, convertView, parent);
             } else if (TypeConstant.ID_3.equals(mTypeID)) {
                 view = getView3(position, convertView, parent);
-            } else if (HelpClass.isEqual(mTypeID, "5")) {
+            } else if (HelpClass.isEqual(mTypeID, TypeConstant.ID_5)) {
                 view = getView5(position, convertView, parent);
             }
             // 其他
