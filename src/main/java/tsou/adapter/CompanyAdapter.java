@@ -79,7 +79,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
         // True for the listed ids and for any type other than TypeConstant.ID_3, whose grid cells
         // handle their own clicks through onClick.
         return HelpClass.isEqual(mTypeID, "1000", "1", "10", TypeConstant.ID_2501, "4", "3") || HelpClass.isEqual(mTypeID, TypeConstant.ID_2)
-                || TypeConstant.ID_400.equals(mTypeID) || TypeConstant.ID_5.equals(mTypeID) || (!TypeConstant.ID_3.equals(mTypeID))?true:false;
+                || TypeConstant.ID_400.equals(mTypeID) || TypeConstant.ID_5.equals(mTypeID) || (!TypeConstant.ID_3.equals(mTypeID));
     }
 
     @Override
@@ -331,9 +331,8 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
 
             @Override
             public void onClick(View v) {
-                String mChid = bean.getIid();
                 new Skip(mContext).skipToCompanyContentActivity(
-                        mChid, TypeConstant.COMPANY, mTypeID, "",bean,bean);
+                        bean.getIid(), TypeConstant.COMPANY, mTypeID, "",bean,bean);
 
             }
         });
@@ -605,9 +604,8 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
 
             @Override
             public void onClick(View v) {
-                String mChid = bean.getIid();
                 new Skip(mContext).skipToCompanyContentActivity(
-                        mChid, TypeConstant.COMPANY, mTypeID, "",bean,bean);
+                        bean.getIid(), TypeConstant.COMPANY, mTypeID, "",bean,bean);
 
             }
         });
@@ -674,7 +672,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
             holder.des = (TextView) convertView.findViewById(R.id.item_des);
             UIResize.setRelativeResizeUINew3(holder.image, 268, 268);
             // Both dimensions use the width scale, so the 268:334 shape holds on any screen.
-            android.widget.AbsListView.LayoutParams params = new AbsListView.LayoutParams((int) (AppStart.scaleRate_W * 268),
+            AbsListView.LayoutParams params = new AbsListView.LayoutParams((int) (AppStart.scaleRate_W * 268),
                     (int) (AppStart.scaleRate_W * 334));
             convertView.setLayoutParams(params);
             convertView.setTag(holder);
@@ -720,9 +718,8 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
             position = (Integer) view.getTag();
         }
         final ImageListBean bean = mData.get(position);
-        String mChid = bean.getIid();
         new Skip(mContext).skipToCompanyContentActivity(
-                mChid, TypeConstant.COMPANY, mTypeID, "",bean,bean);
+                bean.getIid(), TypeConstant.COMPANY, mTypeID, "",bean,bean);
     }
 
 
